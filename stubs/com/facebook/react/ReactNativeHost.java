@@ -1,0 +1,25 @@
+// Stand-in for React Native's ReactNativeHost: hands JavaScript a module by name.
+package com.facebook.react;
+
+import android.app.Application;
+import com.facebook.react.bridge.*;
+import java.util.List;
+
+public abstract class ReactNativeHost {
+  private final Application mApplication;
+
+  protected ReactNativeHost(Application application) {
+    mApplication = application;
+  }
+
+  protected abstract List<ReactPackage> getPackages();
+
+  public NativeModule getNativeModule(String name) {
+    for (ReactPackage reactPackage : getPackages()) {
+      for (NativeModule module : reactPackage.createNativeModules(new ReactApplicationContext(mApplication))) {
+        if (module.getName().equals(name)) return module;
+      }
+    }
+    return null;
+  }
+}
