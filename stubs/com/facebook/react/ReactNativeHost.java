@@ -1,4 +1,4 @@
-// Stand-in for React Native's ReactNativeHost: hands JavaScript a module by name.
+// Stand-in for React Native's ReactNativeHost.
 package com.facebook.react;
 
 import android.app.Application;

@@ -48,8 +48,8 @@ class UtilModule extends ReactContextBaseJavaModule {
             MediaScannerConnection.scanFile(reactApplicationContext, new String[] {new File(filePath).getAbsolutePath()},
                     null,
                     (path, uri) -> {
-                        String url = uri.getPath();
-                        Log.i("onScanCompleted", url);
+                        String url = uri == null ? null : uri.getPath();
+                        Log.i("onScanCompleted", "" + url);
                         try {
                             if (url != null) {
                                 if (!url.startsWith("content")) url = "content://media" + url;

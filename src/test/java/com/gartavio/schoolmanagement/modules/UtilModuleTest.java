@@ -21,12 +21,11 @@ import org.robolectric.annotation.*;
 @Config(shadows = UtilModuleTest.DeviceScanner.class)
 public class UtilModuleTest {
 
-    // The device's scanner, answering with a content URI.
     @Implements(MediaScannerConnection.class)
     public static class DeviceScanner {
         @Implementation
         protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener callback) {
-            callback.onScanCompleted(paths[0], Uri.parse("content://media/external/file/7"));
+            callback.onScanCompleted(paths[0], new java.io.File(paths[0]).exists() ? Uri.parse("content://media/external/file/7") : null);
         }
     }
 
@@ -58,8 +57,10 @@ public class UtilModuleTest {
 
     @Test
     public void filePathToURIResolvesScannedUriAndRejectsNullPath() {
-        module.filePathToURI("/sdcard/report.pdf", promise);
+        module.filePathToURI("pom.xml", promise);
         assertEquals("content://media/external/file/7", result);
+        module.filePathToURI("gone", promise);
+        assertNull(result);
         module.filePathToURI(null, promise);
         assertTrue(result instanceof NullPointerException);
     }
