@@ -94,11 +94,10 @@ class UtilModule extends ReactContextBaseJavaModule {
 
         // Channels exist only from API 26. The builder's channel id must match this channel, or
         // the notification is not shown there.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(reactApplicationContext.getString(R.string.default_notification_channel_id), "hw-channel-name", NotificationManager.IMPORTANCE_HIGH);
             channel.setDescription("hw-description");
-            android.app.NotificationManager androidNotificationManager = reactApplicationContext.getSystemService(android.app.NotificationManager.class);
-            androidNotificationManager.createNotificationChannel(channel);
+            reactApplicationContext.getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
 
         // deliver the notification
